@@ -287,14 +287,14 @@ public class LanguageActivity extends AppCompatActivity {
     private final ActivityResultLauncher<String> requestPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     isGranted -> {
-                        // Both outcomes open PinVerificationActivity. Only a denial also shows a
+                        // Both outcomes open LoginActivity. Only a denial also shows a
                         // toast and finishes this activity, so after a grant, Back from the next
                         // screen still returns here.
                         if (isGranted) {
-                            startActivity(new Intent(getApplicationContext(), PinVerificationActivity.class));
+                            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
                         } else {
-                            startActivity(new Intent(getApplicationContext(), PinVerificationActivity.class));
+                            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
                             Toast.makeText(this, "Notification permission DENIED.", Toast.LENGTH_LONG).show();
                             Log.d("FadeMove", "Notification permission DENIED");
                             // Finish the activity even if denied
@@ -310,7 +310,7 @@ public class LanguageActivity extends AppCompatActivity {
             // through the launcher, so this activity is not finished on this path.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(getApplicationContext(), PinVerificationActivity.class));
+                startActivity(new Intent(getApplicationContext(), LoginActivity.class));
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 Log.d("FadeMove", "Showing rationale for notification permission.");
                 showPermissionRationaleDialog();
@@ -322,7 +322,7 @@ public class LanguageActivity extends AppCompatActivity {
             }
         } else {
             // Permission is automatically granted on SDK < 33
-            startActivity(new Intent(getApplicationContext(), PinVerificationActivity.class));
+            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
             // On these API levels the next screen opens immediately, and this activity stays on
             // the back stack.
             Log.d("FadeMove", "API < 33. Notification permission is default granted.");

@@ -34,7 +34,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixdador.matka.Adapter.GetGamesAdapter;
-import com.ixdador.matka.Adapter.SliderAdapter;
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResponseAppLimitation;
 import com.ixdador.matka.Retrofit.Model.ResponseGetGames.ResponseGetGames;
@@ -46,7 +45,6 @@ import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.Retrofit.app.WalletBalance;
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.Retrofit.retrofit.ApiServices;
-import com.ixdador.matka.StarLine.PlayStarLineActivity;
 import com.ixdador.matka.databinding.ActivityMainBinding;
 import com.ixdador.matka.utils.LocaleHelper;
 import com.ixdador.matka.utils.NotificationHelper;
@@ -128,7 +126,6 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-    private SliderAdapter sliderAdapter;
     private SliderView slider;
     private boolean isDrawerClosing = false;
 
@@ -298,13 +295,13 @@ public class MainActivity extends AppCompatActivity {
                 v.postDelayed(() -> v.setEnabled(true), 400);
             }
         });
-        // This replaces the WalletActivity listener set in initViews, because this setup runs
-        // later. Taps on wallet therefore open AddFundsActivity.
+        // This replaces the listener set in initViews, because this setup runs later. Both open
+        // AddFundsActivity.
         wallet.setOnClickListener(v ->
                 startActivity(new Intent(this, AddFundsActivity.class)));
 
         findViewById(R.id.noti_tv).setOnClickListener(v ->
-                startActivity(new Intent(this, NotificationsActivity.class)));
+                startActivity(new Intent(this, NotificationActivity.class)));
 
         tv_whatsappno.setOnClickListener(v ->
                 openWhatsAppChat(contact_whatsappno, my_mobile, my_name));
@@ -346,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
                 closeDrawerAndStartActivity(new Intent(this, MyFund.class)));
 
         draw_notification.setOnClickListener(v ->
-                closeDrawerAndStartActivity(new Intent(this, NotificationsActivity.class)));
+                closeDrawerAndStartActivity(new Intent(this, NotificationActivity.class)));
 
         draw_videos.setOnClickListener(v -> {
             closeDrawerSmoothly();
@@ -415,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
         binding.starLIne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MainActivity.this, PlayStarLineActivity.class));
+                startActivity(new Intent(MainActivity.this, StarLine.class));
 
             }
         });
@@ -682,7 +679,7 @@ public class MainActivity extends AppCompatActivity {
     private void performLogout() {
         if (TextUtils.isEmpty(str_userid)) {
             preferencesManager.clear();
-            startActivity(new Intent(this, NewLoginActivity.class));
+            startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
         }
@@ -694,7 +691,7 @@ public class MainActivity extends AppCompatActivity {
                 safeDismissProgress();
                 if (response != null && response.body() != null && response.body().isStatus()) {
                     preferencesManager.clear();
-                    startActivity(new Intent(MainActivity.this, NewLoginActivity.class));
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
                     finish();
                 } else {
                     safeToast("Logout failed");
@@ -786,7 +783,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (wallet != null) {
             wallet.setOnClickListener(v ->
-                    startActivity(new Intent(getApplicationContext(), WalletActivity.class)));
+                    startActivity(new Intent(getApplicationContext(), AddFundsActivity.class)));
         }
 
     }
@@ -961,7 +958,7 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, AddFundsActivity.class));
     }
     private void playStarline() {
-        startActivity(new Intent(this, PlayStarLineActivity.class));
+        startActivity(new Intent(this, StarLine.class));
     }
 
 
@@ -1069,7 +1066,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showCustomDialog(Context context, String title, String message) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogView = inflater.inflate(R.layout.custom_dialog_layout, null);
+        View dialogView = inflater.inflate(R.layout.error_dialog, null);
 
         TextView titleTextView = dialogView.findViewById(R.id.dialog_title);
         TextView messageTextView = dialogView.findViewById(R.id.dialog_message);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdador.matka.Adapter.NotificationAdapter;
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.Model.ResponseNotification.ResponseNotifications;
-import com.ixdador.matka.Retrofit.app.LocaleHelper;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.Retrofit.retrofit.ApiServices;
+import com.ixdador.matka.utils.LocaleHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -50,6 +50,7 @@ public class StarLine extends AppCompatActivity {
         setContentView(R.layout.activity_star_line);
 
         backBtn = findViewById(R.id.backBtn);
+        rec_gametime = findViewById(R.id.rec_gametime);
         backBtn.setOnClickListener(v -> finish());
 
         progressDialog = new ProgressDialog(StarLine.this);

@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixdador.matka.Activity.GameChartWebviewActivity;
 import com.ixdador.matka.Activity.GameTimeDetailActivity;
 import com.ixdador.matka.Activity.LoginActivity;
 import com.ixdador.matka.Activity.MainActivity;
-import com.ixdador.matka.Activity.MorningChartActivity;
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.Model.ResponseGetGames.ResultItem;
 import com.ixdador.matka.Retrofit.Model.ResponseGetUserProfile.ResponseGetUserProfile;
@@ -87,7 +87,7 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(context, MorningChartActivity.class);
+                Intent intent = new Intent(context, GameChartWebviewActivity.class);
 
                 // The same extras are passed to the chart screen as to the game screen, using the
                 // position captured at bind time.

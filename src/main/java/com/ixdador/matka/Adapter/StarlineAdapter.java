@@ -19,10 +19,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixdador.matka.Activity.GameChartWebviewActivity;
 import com.ixdador.matka.Activity.GameTimeDetailActivity;
 import com.ixdador.matka.Activity.LoginActivity;
 import com.ixdador.matka.Activity.MainActivity;
-import com.ixdador.matka.Activity.MorningChartActivity;
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.Model.ResponseGetGames.ResultItem;
 import com.ixdador.matka.Retrofit.Model.ResponseGetUserProfile.ResponseGetUserProfile;
@@ -85,7 +85,7 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
         holder.tv_img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, MorningChartActivity.class);
+                Intent intent = new Intent(context, GameChartWebviewActivity.class);
                 intent.putExtra("id", data.get(position).getId());
                 intent.putExtra("game_date", data.get(position).getDate());
                 intent.putExtra("gamename", data.get(position).getName());

@@ -70,7 +70,7 @@ public class EnterMobileActivity extends AppCompatActivity {
         // setStatusBarColor to take effect.
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(EnterMobileActivity.this, R.color.maincolor));
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
