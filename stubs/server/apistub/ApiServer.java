@@ -25,7 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 public class ApiServer {
@@ -33,6 +35,8 @@ public class ApiServer {
     private final HttpServer server;
     /** The seed data, changed by the calls that store something. */
     public final JsonObject data;
+    /** The paths called, in order. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
     private ApiServer(HttpServer server) throws IOException {
         this.server = server;
@@ -80,6 +84,7 @@ public class ApiServer {
 
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {
         server.createContext("/" + path, exchange -> {
+            calls.add(path);
             Map<String, String> form = new HashMap<>();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             for (String pair : body.split("&")) {

@@ -1,0 +1,195 @@
+package com.ixdador.matka;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdador.matka.Activity.GameChartWebviewActivity;
+import com.ixdador.matka.Activity.GameTimeDetailActivity;
+import com.ixdador.matka.Activity.Jackpot;
+import com.ixdador.matka.Activity.LoginActivity;
+import com.ixdador.matka.Activity.MainActivity;
+import com.ixdador.matka.Activity.NotificationActivity;
+import com.ixdador.matka.Activity.SelectCategoryActivity;
+import com.ixdador.matka.Activity.Setting;
+import com.ixdador.matka.Activity.StarLine;
+import com.ixdador.matka.ForgetPassword.EnterMobileActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 11 to 16: notifications, settings, starline, jackpot, categories, forgot password. */
+public class ScreensTest extends AppTestBase {
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void notificationsListTheUsersOnesAndFailureSays() {
+        signedIn("1");
+        NotificationActivity screen = launch(NotificationActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rec_bidhistory);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Holiday", rowText(list, 0, android.R.id.text1));
+        assertEquals("Rs 500 was added to your wallet.\n2026-12-10", rowText(list, 1, android.R.id.text2));
+
+        server.stop();
+        launch(NotificationActivity.class);
+        await(() -> ShadowToast.shownToastCount() == 1);
+    }
+
+    @Test
+    public void settingsLoadAndUserChangeIsSaved() {
+        signedIn("1");
+        Setting setting = launch(Setting.class);
+        CompoundButton starline = setting.findViewById(R.id.switch_king_starline_notification);
+        await(() -> ((CompoundButton) setting.findViewById(R.id.switch_main_notification)).isChecked());
+        assertTrue(((CompoundButton) setting.findViewById(R.id.switch_game_notification)).isChecked());
+        assertTrue(((CompoundButton) setting.findViewById(R.id.switch_king_jackpot_notification)).isChecked());
+        assertFalse(starline.isChecked());
+        assertTrue(((RadioButton) setting.findViewById(R.id.radio_english)).isChecked());
+        assertEquals(1, calls("settings"));
+
+        starline.setPressed(true);
+        starline.performClick();
+        await(() -> server.user("1").get("king_starline_notification").getAsString().equals("true"));
+        awaitToast("Settings updated successfully!");
+        Intent restart = follow(MainActivity.class).getIntent();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
+    public void settingsLanguageNamesAndCodes() {
+        int[] radios = {R.id.radio_hindi, R.id.radio_gujarati, R.id.radio_marathi, R.id.radio_kannadda,
+                R.id.radio_telugu, R.id.radio_tamil, R.id.radio_bangla, R.id.radio_english};
+        String[] names = {"Hindi", "Gujarati", "Marathi", "Kannada", "Telugu", "Tamil", "Bangla", "English"};
+        String[] codes = {"hi", "gu", "mr", "kn", "te", "ta", "bn", "en"};
+        signedIn("1");
+        for (int i = 0; i < radios.length; i++) {
+            Setting setting = launch(Setting.class);
+            RadioGroup group = setting.findViewById(R.id.radio_group_language);
+            await(() -> group.getCheckedRadioButtonId() != -1);
+            RadioButton radio = setting.findViewById(radios[i]);
+            radio.setPressed(true);
+            radio.performClick();
+            await(setting::isFinishing);
+            assertEquals(names[i], server.user("1").get("language").getAsString());
+            assertEquals(codes[i], prefs().getLanguage());
+            nextIntent();
+        }
+
+        prefs().setLanguage("ta");
+        Setting setting = launch(Setting.class);
+        RadioButton tamil = setting.findViewById(R.id.radio_tamil);
+        await(tamil::isChecked);
+    }
+
+    @Test
+    public void settingsWithoutUserShowDefaults() {
+        Setting setting = launch(Setting.class);
+        assertEquals("User ID not found!", ShadowToast.getTextOfLatestToast());
+        assertTrue(((CompoundButton) setting.findViewById(R.id.switch_king_starline_notification)).isChecked());
+        assertTrue(((RadioButton) setting.findViewById(R.id.radio_english)).isChecked());
+        assertEquals(0, calls("settings"));
+    }
+
+    @Test
+    public void starlineListsGamesAndRowsOpenGameAndChart() throws Exception {
+        awayFromLastMinute();
+        game("1").addProperty("close_time", "11:59 PM");
+        signedIn("1");
+        StarLine screen = launch(StarLine.class);
+        RecyclerView list = screen.findViewById(R.id.rec_gametime);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Open Bid\n10:00 AM", rowText(list, 0, R.id.tv_open));
+        assertEquals("469", rowText(list, 2, R.id.tv_closepanna));
+
+        row(list, 0).findViewById(R.id.llytgametime).performClick();
+        assertEquals("1", follow(GameTimeDetailActivity.class, awaitStarted()).getIntent().getStringExtra("id"));
+        row(list, 1).findViewById(R.id.tv_img1).performClick();
+        assertEquals("2", follow(GameChartWebviewActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void jackpotListsGamesThroughItsAdapter() throws Exception {
+        awayFromLastMinute();
+        game("2").addProperty("close_time", "11:59 PM");
+        signedIn("1");
+        Jackpot screen = launch(Jackpot.class);
+        RecyclerView list = screen.findViewById(R.id.rec_gametime);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Close  Bid\n11:59 PM", rowText(list, 1, R.id.tv_close));
+        assertEquals("380", rowText(list, 2, R.id.tv_openpanna));
+
+        row(list, 1).findViewById(R.id.llytgametime).performClick();
+        assertEquals("MILAN DAY", follow(GameTimeDetailActivity.class, awaitStarted()).getIntent().getStringExtra("gamename"));
+        row(list, 0).findViewById(R.id.tv_img1).performClick();
+        assertEquals("1", follow(GameChartWebviewActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void categoriesListThenSignInAfterTenSecondsOrHomeOnCancel() {
+        SelectCategoryActivity screen = launch(SelectCategoryActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rec_selectcategory);
+        await(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Main Market", rowText(list, 0, android.R.id.text1));
+        idleFor(10000);
+        follow(LoginActivity.class);
+
+        signedIn("1");
+        screen = launch(SelectCategoryActivity.class);
+        screen.findViewById(R.id.cancel_button).performClick();
+        follow(MainActivity.class);
+    }
+
+    @Test
+    public void forgotPasswordNeedsNumberThenOpensSupportChat() {
+        installWhatsApp();
+        EnterMobileActivity screen = launch(EnterMobileActivity.class);
+        EditText mobile = screen.findViewById(R.id.et_mobile);
+        View submit = screen.findViewById(R.id.btn_submit);
+        submit.performClick();
+        assertNotNull(mobile.getError());
+
+        mobile.setText("9876543210");
+        await(() -> {
+            submit.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        String chat = nextIntent().getDataString();
+        assertTrue(chat.startsWith("https://api.whatsapp.com/send?phone=+919988776655&text="));
+        assertTrue(chat.endsWith("my mobile number is 9876543210"));
+    }
+
+    @Test
+    public void forgotPasswordRefusesTwelveDigitSupportNumber() {
+        server.data.getAsJsonObject("app_limitation").addProperty("whatsapp_number", "919988776655");
+        installWhatsApp();
+        EnterMobileActivity screen = launch(EnterMobileActivity.class);
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText("9876543210");
+        await(() -> calls("app_limitation") == 1);
+        idleFor(100);
+        await(() -> {
+            screen.findViewById(R.id.btn_submit).performClick();
+            return "Invalid Indian phone number. Use 10 digits or +91 format.".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
