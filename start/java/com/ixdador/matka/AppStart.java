@@ -92,9 +92,13 @@ public class AppStart {
         System.out.println(texts);
     }
 
-    /** The texts of the views not gone (a closed drawer too), a line each; a list row's on one line. */
+    /**
+     * The texts of the views not gone (a closed drawer too), a line each, a list row's on one line;
+     * an input field's hint in brackets.
+     */
     private static void collect(View view, StringBuilder texts, boolean inRow) {
         if (view.getVisibility() == View.GONE) return;
+        if (view instanceof EditText) texts.append(" [").append(((EditText) view).getHint()).append("]\n");
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.append(' ').append(((TextView) view).getText().toString().replace('\n', ' '));
             if (!inRow) texts.append('\n');

@@ -91,7 +91,8 @@ public class ScreensTest extends AppTestBase {
             await(setting::isFinishing);
             assertEquals(names[i], server.user("1").get("language").getAsString());
             assertEquals(codes[i], prefs().getLanguage());
-            nextIntent();
+            MainActivity home = follow(MainActivity.class);
+            assertEquals(codes[i], home.getResources().getConfiguration().getLocales().get(0).getLanguage());
         }
 
         prefs().setLanguage("ta");
