@@ -126,11 +126,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Waits out the day's last minute, so that a close time of "11:59 PM" is still ahead. */
+    /** Waits out the day's last two minutes, so that a close time of "11:59 PM" stays ahead. */
     protected static void awayFromLastMinute() throws InterruptedException {
         Calendar now = Calendar.getInstance();
-        if (now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) == 59) {
-            Thread.sleep((60 - now.get(Calendar.SECOND)) * 1000L + 100);
+        if (now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) >= 58) {
+            Thread.sleep(((60 - now.get(Calendar.MINUTE)) * 60L - now.get(Calendar.SECOND)) * 1000L + 500);
         }
     }
 
