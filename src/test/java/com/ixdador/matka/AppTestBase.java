@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -46,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected ApiServer server;
+    private final Locale locale = Locale.getDefault();
+    private final TimeZone zone = TimeZone.getDefault();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
@@ -64,6 +69,8 @@ public abstract class AppTestBase {
             }
         }
         server.stop();
+        Locale.setDefault(locale);
+        TimeZone.setDefault(zone);
     }
 
     protected PreferencesManager prefs() {
@@ -132,6 +139,12 @@ public abstract class AppTestBase {
         if (now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) >= 58) {
             Thread.sleep(((60 - now.get(Calendar.MINUTE)) * 60L - now.get(Calendar.SECOND)) * 1000L + 500);
         }
+    }
+
+    /** Sets the default time zone so that the clock reads the hour (0 to 23) at the current minute. */
+    protected static void atLocalHour(int hour) {
+        long minutes = System.currentTimeMillis() / 60000 % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((int) ((hour * 60 + minutes % 60 - minutes) * 60000), "local"));
     }
 
     protected int calls(String path) {

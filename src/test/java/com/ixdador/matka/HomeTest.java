@@ -139,9 +139,12 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void runningMarketPastItsCloseShowsClosedAndReloadsGames() {
+        atLocalHour(12);
+        game("1").addProperty("close_time", "02:00 PM");
         game("2").addProperty("close_time", "12:00 AM");
         MainActivity home = home("1");
-        View late = row(home.findViewById(R.id.rec_gametime), 1);
+        RecyclerView games = home.findViewById(R.id.rec_gametime);
+        View late = row(games, 1);
         await(() -> "Market Closed".equals(field(late, R.id.marketstatus).getText().toString()));
         assertEquals(View.VISIBLE, late.findViewById(R.id.ivClose).getVisibility());
         assertEquals(View.GONE, late.findViewById(R.id.ivPlay).getVisibility());
@@ -149,6 +152,13 @@ public class HomeTest extends AppTestBase {
         await(() -> calls("games") == 2);
         late.findViewById(R.id.llytgametime).performClick();
         await(() -> calls("games") == 3);
+
+        // bound before its close, tapped after it
+        View early = row(games, 0);
+        await(() -> "Market Running".equals(field(early, R.id.marketstatus).getText().toString()));
+        atLocalHour(15);
+        early.findViewById(R.id.llytgametime).performClick();
+        await(() -> calls("games") == 4);
         assertEquals(1, calls("user_profile"));
     }
 

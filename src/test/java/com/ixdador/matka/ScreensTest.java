@@ -1,6 +1,7 @@
 package com.ixdador.matka;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,8 +23,15 @@ import com.ixdador.matka.Activity.StarLine;
 import com.ixdador.matka.ForgetPassword.EnterMobileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,8 +78,8 @@ public class ScreensTest extends AppTestBase {
         starline.performClick();
         await(() -> server.user("1").get("king_starline_notification").getAsString().equals("true"));
         awaitToast("Settings updated successfully!");
-        Intent restart = follow(MainActivity.class).getIntent();
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertFalse(setting.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -91,7 +99,9 @@ public class ScreensTest extends AppTestBase {
             await(setting::isFinishing);
             assertEquals(names[i], server.user("1").get("language").getAsString());
             assertEquals(codes[i], prefs().getLanguage());
-            MainActivity home = follow(MainActivity.class);
+            Intent restart = nextIntent();
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            MainActivity home = follow(MainActivity.class, restart);
             assertEquals(codes[i], home.getResources().getConfiguration().getLocales().get(0).getLanguage());
         }
 
@@ -102,12 +112,19 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void settingsWithoutUserShowDefaults() {
+    public void settingsWithoutUserOrServerShowDefaultsInStoredLanguage() {
         Setting setting = launch(Setting.class);
         assertEquals("User ID not found!", ShadowToast.getTextOfLatestToast());
         assertTrue(((CompoundButton) setting.findViewById(R.id.switch_king_starline_notification)).isChecked());
         assertTrue(((RadioButton) setting.findViewById(R.id.radio_english)).isChecked());
         assertEquals(0, calls("settings"));
+
+        prefs().setLanguage("hi");
+        signedIn("1");
+        server.stop();
+        Setting offline = launch(Setting.class);
+        await(() -> ((CompoundButton) offline.findViewById(R.id.switch_king_starline_notification)).isChecked());
+        assertTrue(((RadioButton) offline.findViewById(R.id.radio_hindi)).isChecked());
     }
 
     @Test
@@ -119,33 +136,48 @@ public class ScreensTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.rec_gametime);
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Open Bid\n10:00 AM", rowText(list, 0, R.id.tv_open));
-        assertEquals("469", rowText(list, 2, R.id.tv_closepanna));
+        assertEquals("***", rowText(list, 2, R.id.tv_closepanna));
 
         row(list, 0).findViewById(R.id.llytgametime).performClick();
         assertEquals("1", follow(GameTimeDetailActivity.class, awaitStarted()).getIntent().getStringExtra("id"));
         row(list, 1).findViewById(R.id.tv_img1).performClick();
         assertEquals("2", follow(GameChartWebviewActivity.class).getIntent().getStringExtra("id"));
+
+        System.setProperty("matka.api.url", server.url() + "missing/");
+        launch(StarLine.class);
+        awaitToast("Invalid server response");
     }
 
     @Test
     public void jackpotListsGamesThroughItsAdapter() throws Exception {
-        awayFromLastMinute();
-        game("2").addProperty("close_time", "11:59 PM");
+        Locale.setDefault(new Locale("ta"));
+        atLocalHour(12);
+        game("2").addProperty("close_time", "02:00 PM");
+        game("3").addProperty("close_time", "02:00 PM");
         signedIn("1");
         Jackpot screen = launch(Jackpot.class);
         RecyclerView list = screen.findViewById(R.id.rec_gametime);
         await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("Close  Bid\n11:59 PM", rowText(list, 1, R.id.tv_close));
-        assertEquals("380", rowText(list, 2, R.id.tv_openpanna));
+        assertEquals("Close  Bid\n02:00 PM", rowText(list, 1, R.id.tv_close));
+        assertEquals("***", rowText(list, 2, R.id.tv_openpanna));
+        await(() -> "Market Running".equals(rowText(list, 1, R.id.marketstatus)));
+        Thread.sleep(200);
+        assertEquals("Closed For Today", rowText(list, 2, R.id.marketstatus));
 
         row(list, 1).findViewById(R.id.llytgametime).performClick();
         assertEquals("MILAN DAY", follow(GameTimeDetailActivity.class, awaitStarted()).getIntent().getStringExtra("gamename"));
         row(list, 0).findViewById(R.id.tv_img1).performClick();
         assertEquals("1", follow(GameChartWebviewActivity.class).getIntent().getStringExtra("id"));
+
+        // bound before its close, tapped after it
+        atLocalHour(15);
+        row(list, 1).findViewById(R.id.llytgametime).performClick();
+        await(() -> calls("games") == 2);
+        assertEquals(1, calls("user_profile"));
     }
 
     @Test
-    public void categoriesListThenSignInAfterTenSecondsOrHomeOnCancel() {
+    public void categoriesListThenSignInAfterTenSecondsOrHomeOnCancel() throws Exception {
         SelectCategoryActivity screen = launch(SelectCategoryActivity.class);
         RecyclerView list = screen.findViewById(R.id.rec_selectcategory);
         await(() -> list.getAdapter() != null);
@@ -158,6 +190,15 @@ public class ScreensTest extends AppTestBase {
         screen = launch(SelectCategoryActivity.class);
         screen.findViewById(R.id.cancel_button).performClick();
         follow(MainActivity.class);
+
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("matka.api.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ActivityController<SelectCategoryActivity> slow = Robolectric.buildActivity(SelectCategoryActivity.class).setup();
+            idleFor(10000);
+            assertTrue(slow.get().isFinishing());
+            slow.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -176,11 +217,11 @@ public class ScreensTest extends AppTestBase {
         });
         String chat = nextIntent().getDataString();
         assertTrue(chat.startsWith("https://api.whatsapp.com/send?phone=+919988776655&text="));
-        assertTrue(chat.endsWith("my mobile number is 9876543210"));
+        assertTrue(Uri.parse(chat).getQueryParameter("text").endsWith("my mobile number is 9876543210"));
     }
 
     @Test
-    public void forgotPasswordRefusesTwelveDigitSupportNumber() {
+    public void forgotPasswordRefusesTwelveDigitSupportNumber() throws Exception {
         server.data.getAsJsonObject("app_limitation").addProperty("whatsapp_number", "919988776655");
         installWhatsApp();
         EnterMobileActivity screen = launch(EnterMobileActivity.class);
@@ -191,6 +232,16 @@ public class ScreensTest extends AppTestBase {
             screen.findViewById(R.id.btn_submit).performClick();
             return "Invalid Indian phone number. Use 10 digits or +91 format.".equals(ShadowToast.getTextOfLatestToast());
         });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // an error status leaves no number
+        System.setProperty("matka.api.url", server.url() + "missing/");
+        EnterMobileActivity refused = launch(EnterMobileActivity.class);
+        ((EditText) refused.findViewById(R.id.et_mobile)).setText("9876543210");
+        Thread.sleep(1000);
+        idleFor(100);
+        refused.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Invalid Indian phone number. Use 10 digits or +91 format.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -230,8 +230,8 @@ public class MainActivity extends AppCompatActivity {
                         "My name is " + tv_name.getText().toString() + ",\n" +
                         "My number is " + tv_mobile.getText().toString() + ".";
 
-                // Unlike openWhatsAppChat, the text is appended here without Uri.encode.
-                String url = "https://api.whatsapp.com/send?phone=" + sanitizedNumber + "&text=" + msg;
+                // As in openWhatsAppChat, the text is appended with Uri.encode.
+                String url = "https://api.whatsapp.com/send?phone=" + sanitizedNumber + "&text=" + Uri.encode(msg);
 
                 try {
                     PackageManager packageManager = getPackageManager();
@@ -701,6 +701,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseLogout> call, Throwable t) {
                 safeDismissProgress();
+                safeToast("Logout failed");
             }
         });
     }
@@ -1005,7 +1006,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void safeDismissProgress() {
         try {
-            if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
@@ -1047,10 +1048,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseAppUpdate> call, Response<ResponseAppUpdate> response) {
                 progressDialog.dismiss();
-                if (response.body() != null && response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()
+                        && response.body().getData() != null && !response.body().getData().isEmpty()) {
                     // msg is passed as the title and url as the message, and showCustomDialog
-                    // opens the message text as a link.
-                    if (response.body().getData().get(0).getStatus().equalsIgnoreCase("1")) {
+                    // opens the message text as a link; both must be present.
+                    if ("1".equalsIgnoreCase(response.body().getData().get(0).getStatus())
+                            && response.body().getData().get(0).getMsg() != null
+                            && response.body().getData().get(0).getUrl() != null) {
                         showCustomDialog(MainActivity.this,response.body().getData().get(0).getMsg().toString(),response.body().getData().get(0).getUrl().toString());
                     }
                 }

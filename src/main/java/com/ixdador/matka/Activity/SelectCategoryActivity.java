@@ -46,6 +46,7 @@ public class SelectCategoryActivity extends AppCompatActivity
     List<ResultItemUrl> data = new ArrayList<>();
     Handler handler;
     Runnable myRunnable;
+    Call<ResultItemUrl> categoriesCall;
 
     @Override
     protected void attachBaseContext(Context newBase)
@@ -136,6 +137,9 @@ public class SelectCategoryActivity extends AppCompatActivity
         // Removing the pending runnable keeps it from starting a second activity after this screen
         // is gone, for example after cancel already navigated.
         handler.removeCallbacks(myRunnable);
+        // The timer or cancel can close the screen while the categories are still loading.
+        progressDialog.dismiss();
+        categoriesCall.cancel();
     }
 
     private void initview()
@@ -150,7 +154,8 @@ public class SelectCategoryActivity extends AppCompatActivity
     {
         progressDialog.show();
 
-        apiServices.getUrl().enqueue(new Callback<ResultItemUrl>()
+        categoriesCall = apiServices.getUrl();
+        categoriesCall.enqueue(new Callback<ResultItemUrl>()
         {
             @Override
             public void onResponse(Call<ResultItemUrl> call, Response<ResultItemUrl> response)

@@ -23,6 +23,7 @@ import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.Retrofit.retrofit.ApiServices;
 import com.ixdador.matka.utils.LocaleHelper;
 
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
@@ -98,6 +99,8 @@ public class Setting extends AppCompatActivity {
     }
 
     private void changeLanguage(String langCode) {
+        // A save that keeps the stored language, such as a switch change, stays on this screen.
+        if (langCode.equals(LocaleHelper.getLanguage(this))) return;
         LocaleHelper.setLocale(this, langCode);
         restartApp();
     }
@@ -188,19 +191,23 @@ public class Setting extends AppCompatActivity {
                 Toast.makeText(Setting.this, "Network error: " + t.getMessage(),
                         Toast.LENGTH_SHORT).show();
                 // Network failure shows the same defaults as a missing or failed response: all on,
-                // English.
+                // the stored language.
                 setDefaultSettings();
             }
         });
     }
 
-    // all notifications on, English selected
+    // all notifications on, the stored language selected (English when none is stored)
     private void setDefaultSettings() {
         switch_main_notification.setChecked(true);
         switch_game_notification.setChecked(true);
         switch_king_starline_notification.setChecked(true);
         switch_king_jackpot_notification.setChecked(true);
-        radio_english.setChecked(true);
+        RadioButton[] radios = {radio_english, radio_hindi, radio_gujarati, radio_marathi,
+                radio_kannadda, radio_telugu, radio_tamil, radio_bangla};
+        int stored = Arrays.asList("en", "hi", "gu", "mr", "kn", "te", "ta", "bn")
+                .indexOf(LocaleHelper.getLanguage(this));
+        radios[Math.max(stored, 0)].setChecked(true);
     }
 
     /**
@@ -263,7 +270,7 @@ public class Setting extends AppCompatActivity {
                                     "Settings updated successfully!",
                                     Toast.LENGTH_SHORT).show();
 
-                            // apply the locale and relaunch MainActivity
+                            // apply a changed locale and relaunch MainActivity
                             if (language.equalsIgnoreCase("Hindi")) {
                                 changeLanguage("hi");
                             } else if (language.equalsIgnoreCase("Gujarati")) {

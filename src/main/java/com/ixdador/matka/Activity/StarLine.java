@@ -78,14 +78,15 @@ public class StarLine extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseGetGames> call, Response<ResponseGetGames> response) {
                 progressDialog.dismiss();
-                // A false status shows the server's message and leaves the previous list in place.
-                if (response.body().isStatus()) {
+                // A false status shows the server's message and leaves the previous list in place,
+                // as does an answer without a body, such as an error status.
+                if (response.body() != null && response.body().isStatus()) {
                     // This guards the adapter in case the response arrives when no adapter is set.
                     if (getGamesAdapter != null) {
                         getGamesAdapter.setData(response.body().getResult());
                     }
                 } else {
-                    Toast.makeText(StarLine.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(StarLine.this, response.body() != null ? response.body().getMessgae() : "Invalid server response", Toast.LENGTH_SHORT).show();
                 }
             }
 

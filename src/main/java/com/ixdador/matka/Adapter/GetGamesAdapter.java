@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 import retrofit2.Call;
@@ -124,21 +125,21 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
             holder.tv_closepanna.setText(data.get(position).getClosePana());
         }
 
-        // Captured once per bind. Clicks and the thread below compare the close time against this
-        // bind-time clock, not the time of the tap, until the row is bound again.
+        // Captured once per bind for the thread below. A tap reads the clock again at tap time.
         String currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
 
         holder.llytgametime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A market must be flagged "true" and the bind-time clock must be before the close
+                // A market must be flagged "true" and the clock at the tap must be before the close
                 // time before the profile check runs. A running market past its close goes to the
                 // item-click callback with 0, and a closed market only vibrates for 500 ms.
                 if (data.get(position).getMarketStatus().equals("true")) {
-                    if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                    if (checkTimings(HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a"), data.get(position).getCloseTime())) {
                         // This is the adapter position at tap time, unlike the captured position
-                        // used in the checks above, so the two can differ after list changes.
-                        checkStatus(holder, holder.getBindingAdapterPosition());
+                        // used in the checks above, so the two can differ after list changes. A row
+                        // being removed has none.
+                        if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) checkStatus(holder, holder.getBindingAdapterPosition());
 
                     } else {
                         onRecyclerItemClick.onItemClick(data.get(position).getId(), 0);
@@ -156,12 +157,13 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
             holder.ivPlay.setVisibility(View.VISIBLE);
             // The close-time comparison runs off the main thread, and the view changes are posted
             // back to it. The thread ends after one check and an optional sleep, so the label is
-            // not refreshed later.
+            // not refreshed later. The close time is read here, as the list may change meanwhile.
+            String closeTime = data.get(position).getCloseTime();
             Thread timer = new Thread() {
                 @Override
                 public void run() {
                     try {
-                        if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                        if (checkTimings(currentTime, closeTime)) {
                             holder.marketstatus.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -304,8 +306,8 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
         String pattern = "hh:mm a"; //pattern of your input time
 
 
-        // Uses the default locale, so the AM/PM marker must match that locale's text to parse.
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        // The server's times are in English, whatever the device's locale.
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         try {
             Date opentime = sdf.parse(starttime);
             Date closetime = sdf.parse(endtime);

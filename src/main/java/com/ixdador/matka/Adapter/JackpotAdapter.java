@@ -34,6 +34,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 import retrofit2.Call;
@@ -102,48 +103,46 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
         });
 
 
-        // Empty results fall back to the fixed values written here ("380", "1", "6", "469")
-        // instead of asterisks.
+        // An empty result shows asterisks instead, three for a panna and one for a digit.
         if (data.get(position).getOpenPana().equalsIgnoreCase("")) {
-            holder.tv_openpanna.setText(("380"));
+            holder.tv_openpanna.setText(("***"));
         } else {
             holder.tv_openpanna.setText(data.get(position).getOpenPana());
         }
 
         if (data.get(position).getOpenDigit().equalsIgnoreCase("")) {
-            holder.tv_opendigit.setText("1");
+            holder.tv_opendigit.setText("*");
         } else {
             holder.tv_opendigit.setText(data.get(position).getOpenDigit());
         }
 
         if (data.get(position).getCloseDigit().equalsIgnoreCase("")) {
-            holder.tv_closedigit.setText("6");
+            holder.tv_closedigit.setText("*");
         } else {
             holder.tv_closedigit.setText(data.get(position).getCloseDigit());
         }
         if (data.get(position).getClosePana().equalsIgnoreCase("")) {
-            holder.tv_closepanna.setText("469");
+            holder.tv_closepanna.setText("***");
         } else {
             holder.tv_closepanna.setText(data.get(position).getClosePana());
         }
 
 
-        // Captured once per bind. The tap check and the thread compare against this bind-time
-        // clock, not the time of the tap.
+        // Captured once per bind for the thread below. A tap reads the clock again at tap time.
         String currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
 
 
         holder.llytgametime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A market flagged "true" and still before its close time leads to the profile
-                // check. One past its close goes to the item-click callback with 0. Otherwise the
-                // device only vibrates for 500 ms.
+                // A market flagged "true" and still before its close time at the tap leads to the
+                // profile check. One past its close goes to the item-click callback with 0.
+                // Otherwise the device only vibrates for 500 ms.
                 if (data.get(position).getMarketStatus().equals("true")) {
-                    if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                    if (checkTimings(HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a"), data.get(position).getCloseTime())) {
                         // Uses the position at tap time, while the checks above use the captured
-                        // bind position.
-                        checkStatus(holder, holder.getBindingAdapterPosition());
+                        // bind position. A row being removed has none.
+                        if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) checkStatus(holder, holder.getBindingAdapterPosition());
 
                     } else {
                         onRecyclerItemClick.onItemClick(data.get(position).getId(), 0);
@@ -169,14 +168,15 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
         Log.e("TAG", "onBindViewHolder: "+ MainActivity.str_status);
 
         Log.e("TAG", "onBindViewHolder: "+ LoginActivity.globalBattingStatus);
-        // Starts for every row, even one flagged closed. The time check therefore relabels a
-        // closed market as "Market Running" when the bind-time clock is before its close. It runs
-        // once; the sleep at the end only delays the thread's exit.
+        // Starts only for a row flagged "true", so a closed market keeps its label. It runs once;
+        // the sleep at the end only delays the thread's exit. The close time is read here, as the
+        // list may change meanwhile.
+        String closeTime = data.get(position).getCloseTime();
         Thread timer = new Thread() {
             @Override
             public void run() {
                 try {
-                    if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                    if (checkTimings(currentTime, closeTime)) {
                         // View updates are posted to the main thread, since this code runs on a
                         // background thread.
                         holder.marketstatus.post(new Runnable() {
@@ -207,7 +207,7 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
             }
         };
 
-        timer.start();
+        if (data.get(position).getMarketStatus().equals("true")) timer.start();
     }
 
 
@@ -303,7 +303,8 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
         String pattern = "hh:mm a"; //pattern of your input time
 
 
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        // The server's times are in English, whatever the device's locale.
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         try {
             Date opentime = sdf.parse(starttime);
             Date closetime = sdf.parse(endtime);

@@ -36,6 +36,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 import retrofit2.Call;
@@ -96,34 +97,34 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
 
         });
 
-        // An empty value from the server is replaced with a fixed placeholder, so the cell is
-        // never blank. The same rule applies to the three fields below.
+        // An empty value from the server shows asterisks, so the cell is never blank. The same
+        // rule applies to the three fields below.
         if (data.get(position).getOpenPana().equalsIgnoreCase(""))
-            holder.tv_openpanna.setText("380");
+            holder.tv_openpanna.setText("***");
         else {
             holder.tv_openpanna.setText(data.get(position).getOpenPana());
         }
 
         if (data.get(position).getOpenDigit().equalsIgnoreCase(""))
-            holder.tv_opendigit.setText("1");
+            holder.tv_opendigit.setText("*");
         else {
             holder.tv_opendigit.setText(data.get(position).getOpenDigit());
         }
 
         if (data.get(position).getCloseDigit().equalsIgnoreCase(""))
-            holder.tv_closedigit.setText("6");
+            holder.tv_closedigit.setText("*");
         else {
             holder.tv_closedigit.setText(data.get(position).getCloseDigit());
         }
 
         if (data.get(position).getClosePana().equalsIgnoreCase(""))
-            holder.tv_closepanna.setText("469");
+            holder.tv_closepanna.setText("***");
         else {
             holder.tv_closepanna.setText(data.get(position).getClosePana());
         }
 
-        // The clock is read once, at bind time. Both the click handler and the status thread
-        // compare against this captured value, not the time of the click.
+        // The clock is read once, at bind time, for the status thread. The click handler reads
+        // it again at the time of the click.
         String currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
 
         holder.llytgametime.setOnClickListener(new View.OnClickListener() {
@@ -132,13 +133,13 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
                 // The market status arrives as the string "true", not a boolean. Any other value,
                 // including different casing, counts as closed.
                 if (data.get(position).getMarketStatus().equals("true")) {
-                    // The profile check and navigation only happen while the captured time is
+                    // The profile check and navigation only happen while the time of the click is
                     // before the close time. Otherwise the click goes to the listener with action
                     // code 0.
-                    if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                    if (checkTimings(HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a"), data.get(position).getCloseTime())) {
                         // The position is taken from the holder at click time, so the profile
-                        // request uses where the row is now bound.
-                        checkStatus(holder, holder.getBindingAdapterPosition());
+                        // request uses where the row is now bound. A row being removed has none.
+                        if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) checkStatus(holder, holder.getBindingAdapterPosition());
                     } else {
                         onRecyclerItemClick.onItemClick(data.get(position).getId(), 0);
                     }
@@ -148,7 +149,8 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
             }
         });
 
-        // This sets the initial label. The status thread started below replaces it once it posts.
+        // This sets the initial label. The status thread started below for a running row replaces it
+        // once it posts.
         if (data.get(position).getMarketStatus().equals("true")) {
             holder.marketstatus.setText("Running Now");
             holder.marketstatus.setTextColor(Color.parseColor("#059E0B"));
@@ -161,14 +163,16 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
         Log.e("TAG", "onBindViewHolder: " + MainActivity.str_status);
         Log.e("TAG", "onBindViewHolder: " + LoginActivity.globalBattingStatus);
 
-        // Runs a background thread on every bind that decides between "Market Running" and "Market
-        // Closed". It uses the bind-time clock and this row's close time.
+        // Runs a background thread on the bind of a row flagged "true" that decides between "Market
+        // Running" and "Market Closed". It uses the bind-time clock and this row's close time, read
+        // here, as the list may change meanwhile.
+        String closeTime = data.get(position).getCloseTime();
         Thread timer = new Thread() {
             @Override
             public void run() {
                 try {
 
-                    if (checkTimings(currentTime, data.get(position).getCloseTime())) {
+                    if (checkTimings(currentTime, closeTime)) {
                         // The views are changed from a background thread, so each update is posted
                         // to run on the view's UI thread.
                         holder.marketstatus.post(new Runnable() {
@@ -202,7 +206,7 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
             }
         };
 
-        timer.start();
+        if (data.get(position).getMarketStatus().equals("true")) timer.start();
     }
 
     /**
@@ -293,7 +297,7 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
      */
     private boolean checkTimings(String starttime, String endtime) {
         String pattern = "hh:mm a";
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         try {
             Date opentime = sdf.parse(starttime);
             Date closetime = sdf.parse(endtime);

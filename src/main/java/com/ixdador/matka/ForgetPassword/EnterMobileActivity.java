@@ -101,8 +101,8 @@ public class EnterMobileActivity extends AppCompatActivity {
 
         String message = "Hello Admin Sample999, I forgot my password please give me my password my mobile number is " +et_mobile
                 .getText().toString();
-        // The entered mobile number is placed inside the text parameter of the send URL.
-        String uri = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + message;
+        // The entered mobile number is placed inside the text parameter of the send URL, encoded.
+        String uri = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + Uri.encode(message);
 
         try {
             // Looks up the WhatsApp package first. If it is absent, NameNotFoundException leads to
@@ -148,14 +148,17 @@ public class EnterMobileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
 
-                // Only the first result item's WhatsApp number is used.
-                str_whatsapp = response.body().getResult().get(0).getWhatsappNumber();
+                // Only the first result item's WhatsApp number is used. Without one, such as on an
+                // error status, the number stays empty.
+                if (response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
+                    str_whatsapp = response.body().getResult().get(0).getWhatsappNumber();
+                }
 
             }
 
             @Override
             public void onFailure(Call<ResponseAppLimitation> call, Throwable t) {
-
+                Toast.makeText(EnterMobileActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.ixdador.matka.Retrofit.app;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Date helpers of the game lists.
@@ -13,9 +14,9 @@ public class HelperClass {
     }
 
     /**
-     * Formats in the default locale, as the game lists parse their times in it.
+     * Formats in English, as the game lists compare it with the server's English times.
      */
     public static String formatDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern).format(date);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
     }
 }
