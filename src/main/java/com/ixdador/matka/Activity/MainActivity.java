@@ -150,13 +150,13 @@ public class MainActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // ✅ Pehle views initialize karo
+        // Pehle views initialize karo
         initViews();
 
-        // ✅ Drawer smoothness setup
+        // Drawer smoothness setup
         setupDrawerSmoothness();
 
-        // ✅ All click listeners setup
+        // All click listeners setup
         setupAllClickListeners();
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(task -> {
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                     Log.d("FCM_TOPIC", msg);
                 });
 
-        // ✅ API calls only with a logged-in user
+        // API calls only with a logged-in user
         if (!TextUtils.isEmpty(str_userid)) {
             ChaeckUserStatusApi();
         }
@@ -249,16 +249,16 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        // ✅ Version & Popup API
+        // Version & Popup API
         UpdateApi();
 
-        // ✅ Status bar customization
+        // Status bar customization
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.maincolor));
 
-        // ✅ Refresh games every minute
+        // Refresh games every minute
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         draw_home.setOnClickListener(v -> {
-            // ✅ Drawer close karo with smooth transition
+            // Drawer close karo with smooth transition
             closeDrawerSmoothly();
         });
 
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity {
         getUserProfile();
     }
 
-    // ✅ UTILITY METHODS FOR NAVIGATION
+    // UTILITY METHODS FOR NAVIGATION
     private void closeDrawerAndStartActivity(Intent intent) {
         if (!isDrawerClosing && drawer.isDrawerOpen(GravityCompat.START)) {
             isDrawerClosing = true;
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    // ✅ INITIALIZATION METHOD
+    // INITIALIZATION METHOD
     private void initViews() {
 
         swiprefreshLayout = findViewById(R.id.swiprefreshLayout);
@@ -970,7 +970,7 @@ public class MainActivity extends AppCompatActivity {
         contactto();
     }
 
-    // ✅ DRAWER SMOOTHNESS SETUP
+    // DRAWER SMOOTHNESS SETUP
     private void setupDrawerSmoothness() {
         // Drawer elevation for depth
         drawer.setDrawerElevation(16f);
@@ -1055,7 +1055,7 @@ public class MainActivity extends AppCompatActivity {
                     if ("1".equalsIgnoreCase(response.body().getData().get(0).getStatus())
                             && response.body().getData().get(0).getMsg() != null
                             && response.body().getData().get(0).getUrl() != null) {
-                        showCustomDialog(MainActivity.this,response.body().getData().get(0).getMsg().toString(),response.body().getData().get(0).getUrl().toString());
+                        showCustomDialog(MainActivity.this,response.body().getData().get(0).getMsg(),response.body().getData().get(0).getUrl());
                     }
                 }
             }
