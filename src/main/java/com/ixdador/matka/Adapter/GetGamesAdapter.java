@@ -79,9 +79,9 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
 
         // Every getter below is dereferenced directly. A null field in a ResultItem throws here
         // rather than showing a placeholder.
-        holder.tv_open.setText((data.get(position).getOpenTime()));
-        holder.tv_close.setText((data.get(position).getCloseTime()));
-        holder.tv_gamename.setText((data.get(position).getName()));
+        holder.tv_open.setText(data.get(position).getOpenTime());
+        holder.tv_close.setText(data.get(position).getCloseTime());
+        holder.tv_gamename.setText(data.get(position).getName());
 
         // Stored in a single adapter field, so it holds the delay of the last row bound. The
         // background thread reads it only after that row's status has been posted.
@@ -103,7 +103,7 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
 
         // An empty result shows asterisks instead, three for a panna and one for a digit.
         if (data.get(position).getOpenPana().equalsIgnoreCase("")) {
-            holder.tv_openpanna.setText(("***"));
+            holder.tv_openpanna.setText("***");
         } else {
             holder.tv_openpanna.setText(data.get(position).getOpenPana());
         }

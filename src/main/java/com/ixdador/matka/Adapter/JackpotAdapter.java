@@ -79,9 +79,9 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // The open and close times are prefixed with their bid label on a separate line.
-        holder.tv_open.setText(("Open Bid" + "\n" + data.get(position).getOpenTime()));
-        holder.tv_close.setText(("Close  Bid" + "\n" + data.get(position).getCloseTime()));
-        holder.tv_gamename.setText((data.get(position).getName()));
+        holder.tv_open.setText("Open Bid" + "\n" + data.get(position).getOpenTime());
+        holder.tv_close.setText("Close  Bid" + "\n" + data.get(position).getCloseTime());
+        holder.tv_gamename.setText(data.get(position).getName());
         // A single adapter field, so it ends up holding the delay of the last row bound.
         delayTiming = data.get(position).getDelayTime();
         holder.tv_img1.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
 
         // An empty result shows asterisks instead, three for a panna and one for a digit.
         if (data.get(position).getOpenPana().equalsIgnoreCase("")) {
-            holder.tv_openpanna.setText(("***"));
+            holder.tv_openpanna.setText("***");
         } else {
             holder.tv_openpanna.setText(data.get(position).getOpenPana());
         }

@@ -220,8 +220,7 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
         if (!((Activity) context).isFinishing()) {
             progressDialog.show();
         }
-        Call<ResponseGetUserProfile> call = apiServices.getUserProfile(str_userid);
-        call.enqueue(new Callback<ResponseGetUserProfile>() {
+        apiServices.getUserProfile(str_userid).enqueue(new Callback<ResponseGetUserProfile>() {
             @Override
             public void onResponse(Call<ResponseGetUserProfile> call, Response<ResponseGetUserProfile> response) {
                 progressDialog.dismiss();

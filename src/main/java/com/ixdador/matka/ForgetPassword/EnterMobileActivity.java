@@ -143,8 +143,7 @@ public class EnterMobileActivity extends AppCompatActivity {
     }
 
     private void applimitation() {
-        Call<ResponseAppLimitation> call = apiServices.getAppLimitation();
-        call.enqueue(new Callback<ResponseAppLimitation>() {
+        apiServices.getAppLimitation().enqueue(new Callback<ResponseAppLimitation>() {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
 
