@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class Jackpot extends AppCompatActivity {
     ApiServices apiServices = API_Config.getApiClient_ByPost();
     PreferencesManager preferencesManager;
-    JackpotAdapter getGamesAdapter;
+    JackpotAdapter jackpotAdapter;
     ProgressDialog progressDialog;
     ImageView backBtn;
     RecyclerView rec_gametime;
@@ -63,10 +63,10 @@ public class Jackpot extends AppCompatActivity {
 
         // The adapter starts with an empty list. Its callback ignores gameId and position and
         // simply refetches everything.
-        getGamesAdapter = new JackpotAdapter(new ArrayList<>(), Jackpot.this, (gameId, position) ->
+        jackpotAdapter = new JackpotAdapter(new ArrayList<>(), Jackpot.this, (gameId, position) ->
                 getGamesrec());
         rec_gametime.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        rec_gametime.setAdapter(getGamesAdapter);
+        rec_gametime.setAdapter(jackpotAdapter);
 
         // First load. Later loads come only from the adapter callback.
         getGamesrec();
@@ -82,8 +82,8 @@ public class Jackpot extends AppCompatActivity {
                 // as does an answer without a body, such as an error status.
                 if (response.body() != null && response.body().isStatus()) {
                     // This guards the adapter in case the response arrives when no adapter is set.
-                    if (getGamesAdapter != null) {
-                        getGamesAdapter.setData(response.body().getResult());
+                    if (jackpotAdapter != null) {
+                        jackpotAdapter.setData(response.body().getResult());
                     }
                 } else {
                     Toast.makeText(Jackpot.this, response.body() != null ? response.body().getMessgae() : "Invalid server response", Toast.LENGTH_SHORT).show();

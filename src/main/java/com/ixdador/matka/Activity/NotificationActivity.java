@@ -46,11 +46,11 @@ public class NotificationActivity extends AppCompatActivity {
         String date_n = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
        // initviews must run before the fetch because it reads the user id into str_userid and
-       // creates the progress dialog that getBidHistory shows.
+       // creates the progress dialog that loadNotifications shows.
        initviews();
        initclicks();
 
-        getBidHistory(str_userid,date_n,date_n);
+        loadNotifications(str_userid,date_n,date_n);
 
     }
 
@@ -70,7 +70,7 @@ public class NotificationActivity extends AppCompatActivity {
     /**
      * fromdate and todate are accepted but unused; only userid reaches getNotifications.
      */
-    private void getBidHistory(String userid,String fromdate,String todate) {
+    private void loadNotifications(String userid,String fromdate,String todate) {
         ApiServices apiServices= API_Config.getApiClient_ByPost();
         progressDialog.show();
         apiServices.getNotifications(userid).enqueue(new Callback<ResponseNotifications>() {
@@ -84,8 +84,8 @@ public class NotificationActivity extends AppCompatActivity {
                     // The layout manager and adapter are set only after a successful response, so
                     // until then the list has no adapter.
                     rec_bidhistory.setLayoutManager(new LinearLayoutManager(NotificationActivity.this));
-                    NotificationAdapter bidHistoryAdapter=new NotificationAdapter(response.body().getData(),NotificationActivity.this);
-                    rec_bidhistory.setAdapter(bidHistoryAdapter);
+                    NotificationAdapter notificationAdapter=new NotificationAdapter(response.body().getData(),NotificationActivity.this);
+                    rec_bidhistory.setAdapter(notificationAdapter);
                 }
                 else {
                     Toast.makeText(NotificationActivity.this, "Data Not Found!", Toast.LENGTH_SHORT).show();

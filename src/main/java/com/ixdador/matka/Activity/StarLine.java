@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class StarLine extends AppCompatActivity {
     ApiServices apiServices = API_Config.getApiClient_ByPost();
     PreferencesManager preferencesManager;
-    StarlineAdapter getGamesAdapter;
+    StarlineAdapter starlineAdapter;
     ProgressDialog progressDialog;
     ImageView backBtn;
     RecyclerView rec_gametime;
@@ -63,10 +63,10 @@ public class StarLine extends AppCompatActivity {
 
         // The adapter starts with an empty list. Its callback ignores gameId and position and
         // simply refetches everything.
-        getGamesAdapter = new StarlineAdapter(new ArrayList<>(), StarLine.this, (gameId, position) ->
+        starlineAdapter = new StarlineAdapter(new ArrayList<>(), StarLine.this, (gameId, position) ->
                 getGamesrec());
         rec_gametime.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        rec_gametime.setAdapter(getGamesAdapter);
+        rec_gametime.setAdapter(starlineAdapter);
 
         // First load. Later loads come only from the adapter callback.
         getGamesrec();
@@ -82,8 +82,8 @@ public class StarLine extends AppCompatActivity {
                 // as does an answer without a body, such as an error status.
                 if (response.body() != null && response.body().isStatus()) {
                     // This guards the adapter in case the response arrives when no adapter is set.
-                    if (getGamesAdapter != null) {
-                        getGamesAdapter.setData(response.body().getResult());
+                    if (starlineAdapter != null) {
+                        starlineAdapter.setData(response.body().getResult());
                     }
                 } else {
                     Toast.makeText(StarLine.this, response.body() != null ? response.body().getMessgae() : "Invalid server response", Toast.LENGTH_SHORT).show();
