@@ -226,8 +226,8 @@ public class Setting extends AppCompatActivity {
         boolean jackpotNotif  = switch_king_jackpot_notification.isChecked();
 
         // The server takes language names while local storage uses codes such as "hi". Keep this
-        // mapping, the one at 302, the one in setDefaultSettings and the one after a save in step.
-        // No checked button (-1) becomes English.
+        // mapping, the one in getSettingsFromServer, the one in setDefaultSettings and the one
+        // after a save in step. No checked button (-1) becomes English.
         int checkedRadioId = radio_group_language.getCheckedRadioButtonId();
         String language;
         if (checkedRadioId == R.id.radio_hindi) {

@@ -43,7 +43,7 @@ import retrofit2.Response;
 
 /**
  * Adapter for jackpot games. It shares the row layout and the item model with the main games list,
- * but labels the times as bids and always runs the timer thread.
+ * but labels the times as bids and toggles no play or closed icons.
  */
 public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHolder> {
 
