@@ -149,8 +149,8 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
             }
         });
 
-        // This sets the initial label. The status thread started below for a running row replaces it
-        // once it posts.
+        // This sets the initial label. The status thread started below for a running row replaces
+        // it once it posts.
         if (data.get(position).getMarketStatus().equals("true")) {
             holder.marketstatus.setText("Running Now");
             holder.marketstatus.setTextColor(Color.parseColor("#059E0B"));
