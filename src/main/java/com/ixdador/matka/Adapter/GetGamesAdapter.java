@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +166,7 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
                 public void run() {
                     try {
                         if (checkTimings(currentTime, closeTime)) {
-                            holder.marketstatus.post(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     holder.marketstatus.setText("Market Running");
@@ -178,7 +180,7 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
                             Thread.sleep(delayTiming);
                         } else {
 
-                            holder.marketstatus.post(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     holder.marketstatus.setText("Market Closed");

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -179,7 +181,7 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
                     if (checkTimings(currentTime, closeTime)) {
                         // View updates are posted to the main thread, since this code runs on a
                         // background thread.
-                        holder.marketstatus.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 holder.marketstatus.setText("Market Running");
@@ -190,7 +192,7 @@ public class JackpotAdapter extends RecyclerView.Adapter<JackpotAdapter.ViewHold
                         Thread.sleep(delayTiming);
                     } else {
 
-                        holder.marketstatus.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 holder.marketstatus.setText("Market Closed");

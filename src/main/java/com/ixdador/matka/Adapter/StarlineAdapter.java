@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -174,8 +176,8 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
 
                     if (checkTimings(currentTime, closeTime)) {
                         // The views are changed from a background thread, so each update is posted
-                        // to run on the view's UI thread.
-                        holder.marketstatus.post(new Runnable() {
+                        // to run on the main thread.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 holder.marketstatus.setText("Market Running");
@@ -189,7 +191,7 @@ public class StarlineAdapter extends RecyclerView.Adapter<StarlineAdapter.ViewHo
                         // one.
                         Thread.sleep(delayTiming);
                     } else {
-                        holder.marketstatus.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 holder.marketstatus.setText("Market Closed");
